@@ -123,6 +123,13 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             DECIMAL_FORMATTER = new DecimalFormat("######", dfs);
             this.Deg.setText(DECIMAL_FORMATTER.format(degree) + "\u00b0");
             float f = -degree;
+            // Starts from the same angle a full turn round where that is the shorter way, so
+            // crossing north (359 to 1) turns the dial 2 degrees and not 358 back round.
+            if (this.DegreeStart - f > 180) {
+                this.DegreeStart -= 360;
+            } else if (f - this.DegreeStart > 180) {
+                this.DegreeStart += 360;
+            }
             // Pivot type 1 with 0.5 is RELATIVE_TO_SELF at the image centre. The target is the
             // negated heading, so at heading 90 the dial turns to -90 and north keeps pointing
             // north.

@@ -78,6 +78,13 @@ public class MainActivityTest {
         RotateAnimation second = (RotateAnimation) activity.findViewById(R.id.compess).getAnimation();
         assertEquals(-48f, (float) ReflectionHelpers.getField(second, "mFromDegrees"), 0f);
         assertEquals(-90f, (float) ReflectionHelpers.getField(second, "mToDegrees"), 0f);
+
+        // Crossing north from 359 to 1 turns the dial 2 degrees, not 358 back round.
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(orientation, new float[]{359f, 0, 0}).build());
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(orientation, new float[]{1f, 0, 0}).build());
+        RotateAnimation north = (RotateAnimation) activity.findViewById(R.id.compess).getAnimation();
+        assertEquals(1f, (float) ReflectionHelpers.getField(north, "mFromDegrees"), 0f);
+        assertEquals(-1f, (float) ReflectionHelpers.getField(north, "mToDegrees"), 0f);
     }
 
     @Test
