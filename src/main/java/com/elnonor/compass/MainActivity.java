@@ -74,12 +74,12 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         setContentView(R.layout.activity_main);
         // "sensor" is the string value of Context.SENSOR_SERVICE.
         this.SensorMan = (SensorManager) getSystemService("sensor");
-        this.mcompass = (ImageView) findViewById(R.id.compess);
-        this.Deg = (TextView) findViewById(R.id.DegreeTV);
+        this.mcompass = findViewById(R.id.compess);
+        this.Deg = findViewById(R.id.DegreeTV);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setIcon(R.mipmap.ic_launcher_round);
         this.vscre = findViewById(R.id.relate);
-        this.value = (TextView) findViewById(R.id.value);
+        this.value = findViewById(R.id.value);
         this.images = new int[]{R.drawable.backo, R.drawable.whitee, R.drawable.compassbg, R.drawable.cloudnew1, R.drawable.compassbg2, R.drawable.cloudnew, R.drawable.compassbg3, R.drawable.compassbg4, R.drawable.compassbg8};
         this.compass_wheel = new int[]{R.drawable.greencomer, R.drawable.compassss};
         ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);

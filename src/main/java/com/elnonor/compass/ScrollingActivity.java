@@ -18,7 +18,7 @@ public class ScrollingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scrolling);
-        ImageView imageView = (ImageView) findViewById(R.id.kButton);
+        ImageView imageView = findViewById(R.id.kButton);
         this.spectra = imageView;
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -49,7 +49,7 @@ public final class ActivityMain2Binding implements ViewBinding {
      * not a RelativeLayout fails the cast.
      */
     public static ActivityMain2Binding bind(View rootView) {
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView3);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView3);
         if (imageView == null) {
             String resourceName = rootView.getResources().getResourceName(R.id.imageView3);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -49,7 +49,7 @@ public final class ActivityMain3Binding implements ViewBinding {
      * ConstraintLayout fails the cast.
      */
     public static ActivityMain3Binding bind(View rootView) {
-        WebView webView = (WebView) ViewBindings.findChildViewById(rootView, R.id.webView);
+        WebView webView = ViewBindings.findChildViewById(rootView, R.id.webView);
         if (webView == null) {
             String resourceName = rootView.getResources().getResourceName(R.id.webView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -64,27 +64,27 @@ public final class ActivityMainBinding implements ViewBinding {
         // i tracks the ID being looked up. On the first null the nesting falls through to the
         // throw, which names that ID. Only the first missing view, in field order, is reported.
         int i = R.id.DegreeTV;
-        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.DegreeTV);
+        TextView textView = ViewBindings.findChildViewById(rootView, R.id.DegreeTV);
         if (textView != null) {
             i = R.id.compess;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.compess);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.compess);
             if (imageView != null) {
                 i = R.id.imageView;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
+                ImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.imageView);
                 if (imageView2 != null) {
                     i = R.id.imageView2;
-                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView2);
+                    ImageView imageView3 = ViewBindings.findChildViewById(rootView, R.id.imageView2);
                     if (imageView3 != null) {
                         // The root layout itself is the "relate" view
                         RelativeLayout relativeLayout2 = (RelativeLayout) rootView;
                         i = R.id.textView;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
+                        TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.textView);
                         if (textView2 != null) {
                             i = R.id.textView2;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView2);
+                            TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.textView2);
                             if (textView3 != null) {
                                 i = R.id.value;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.value);
+                                TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.value);
                                 if (textView4 != null) {
                                     // The same RelativeLayout is passed twice, as rootView and as
                                     // relate.

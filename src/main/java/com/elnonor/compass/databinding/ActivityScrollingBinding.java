@@ -49,7 +49,7 @@ public final class ActivityScrollingBinding implements ViewBinding {
      * RelativeLayout fails the cast.
      */
     public static ActivityScrollingBinding bind(View rootView) {
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.kButton);
+        ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.kButton);
         if (imageView == null) {
             String resourceName = rootView.getResources().getResourceName(R.id.kButton);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
