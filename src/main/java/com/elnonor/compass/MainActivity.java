@@ -1,5 +1,7 @@
 package com.elnonor.compass;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -11,6 +13,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -72,8 +75,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // "sensor" is the string value of Context.SENSOR_SERVICE.
-        this.SensorMan = (SensorManager) getSystemService("sensor");
+        this.SensorMan = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         this.mcompass = findViewById(R.id.compess);
         this.Deg = findViewById(R.id.DegreeTV);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -82,9 +84,9 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         this.value = findViewById(R.id.value);
         this.images = new int[]{R.drawable.backo, R.drawable.whitee, R.drawable.compassbg, R.drawable.cloudnew1, R.drawable.compassbg2, R.drawable.cloudnew, R.drawable.compassbg3, R.drawable.compassbg4, R.drawable.compassbg8};
         this.compass_wheel = new int[]{R.drawable.greencomer, R.drawable.compassss};
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION);
         this.compass_wheel = new int[]{R.drawable.greencomer};
-        ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_LOCATION);
         getReviewInfo();
     }
 
@@ -99,13 +101,11 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
     @Override
     protected void onResume() {
         super.onResume();
-        // Orientation sensor (type 3) and magnetic field sensor (type 2)
         SensorManager sensorManager = this.SensorMan;
-        // Delay 1 is SENSOR_DELAY_GAME for smooth dial motion. Delay 3 below is
-        // SENSOR_DELAY_NORMAL, which is enough for the field-strength text.
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(3), 1);
+        // SENSOR_DELAY_GAME keeps the dial smooth; SENSOR_DELAY_NORMAL is enough for the field text.
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
         SensorManager sensorManager2 = this.SensorMan;
-        sensorManager2.registerListener(this, sensorManager2.getDefaultSensor(2), 3);
+        sensorManager2.registerListener(this, sensorManager2.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
         // An event carries one sensor type, so at most one branch runs. DECIMAL_FORMATTER is a
         // shared static, and each branch rebuilds it before use so the other branch's pattern is
         // never applied.
-        if (sensorEvent.sensor.getType() == 3) {
+        if (sensorEvent.sensor.getType() == Sensor.TYPE_ORIENTATION) {
             // values[0] is the azimuth in degrees. It is rounded to whole degrees, so 47.6 becomes
             // 48 and both the text and the rotation move in 1° steps.
             float degree = Math.round(sensorEvent.values[0]);
@@ -130,10 +130,10 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             } else if (f - this.DegreeStart > 180) {
                 this.DegreeStart += 360;
             }
-            // Pivot type 1 with 0.5 is RELATIVE_TO_SELF at the image centre. The target is the
+            // Pivots at the image centre. The target is the
             // negated heading, so at heading 90 the dial turns to -90 and north keeps pointing
             // north.
-            RotateAnimation ra = new RotateAnimation(this.DegreeStart, f, 1, 0.5f, 1, 0.5f);
+            RotateAnimation ra = new RotateAnimation(this.DegreeStart, f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             // Keeps the final angle after the 210 ms animation; without it the image snaps back to
             // 0 between events.
             ra.setFillAfter(true);
@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             // Stores this target so the next animation starts where this one ended.
             this.DegreeStart = f;
         }
-        if (sensorEvent.sensor.getType() == 2) {
+        if (sensorEvent.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
             DecimalFormatSymbols dfs2 = new DecimalFormatSymbols(Locale.US);
             dfs2.setDecimalSeparator('.');
             // Always prints three decimals. A magnitude below 1 prints with no leading zero, e.g.
@@ -171,18 +171,18 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.shareButton) {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.elnonor.compass");
-            intent.putExtra("android.intent.extra.SUBJECT", "Click on link to Download Now  !!!");
+            intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.elnonor.compass");
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Click on link to Download Now  !!!");
             startActivity(Intent.createChooser(intent, "Share using"));
             return true;
         } else if (menuItem.getItemId() == R.id.hButton1) {
-            Intent browserIntent3 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=1234567890123456789"));
+            Intent browserIntent3 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=1234567890123456789"));
             startActivity(browserIntent3);
             return true;
         } else if (menuItem.getItemId() == R.id.eButton) {
-            Intent browserIntent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.elnonor.compass"));
+            Intent browserIntent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.elnonor.compass"));
             startActivity(browserIntent2);
             return true;
         } else if (menuItem.getItemId() == R.id.pButton) {
@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             this.mcompass.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), this.compass_wheel[index2]));
         }
         if (menuItem.getItemId() == R.id.hButton) {
-            Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/ExampleStudioPage"));
+            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/ExampleStudioPage"));
             startActivity(browserIntent);
             return true;
         }
@@ -222,8 +222,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
                 });
                 return;
             }
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(getApplicationContext(), "Welcome", 1).show();
+            Toast.makeText(getApplicationContext(), "Welcome", Toast.LENGTH_LONG).show();
         });
     }
 }
