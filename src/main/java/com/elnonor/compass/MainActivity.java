@@ -101,11 +101,9 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
     @Override
     protected void onResume() {
         super.onResume();
-        SensorManager sensorManager = this.SensorMan;
         // SENSOR_DELAY_GAME keeps the dial smooth; SENSOR_DELAY_NORMAL is enough for the field text.
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
-        SensorManager sensorManager2 = this.SensorMan;
-        sensorManager2.registerListener(this, sensorManager2.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL);
+        this.SensorMan.registerListener(this, this.SensorMan.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
+        this.SensorMan.registerListener(this, this.SensorMan.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     @Override
@@ -213,9 +211,8 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
      * failure it shows a toast.
      */
     private void getReviewInfo() {
-        ReviewManager create = ReviewManagerFactory.create(this);
-        this.reviewManager = create;
-        create.requestReviewFlow().addOnCompleteListener(task -> {
+        this.reviewManager = ReviewManagerFactory.create(this);
+        this.reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 ReviewInfo reviewInfo = task.getResult();
                 this.reviewManager.launchReviewFlow(this, reviewInfo).addOnCompleteListener(task2 -> {

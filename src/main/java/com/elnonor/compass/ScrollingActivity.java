@@ -12,15 +12,14 @@ import androidx.appcompat.app.AppCompatActivity;
  * here.
  */
 public class ScrollingActivity extends AppCompatActivity {
-    private ImageView spectra;
+    private ImageView kButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scrolling);
-        ImageView imageView = findViewById(R.id.kButton);
-        this.spectra = imageView;
-        imageView.setOnClickListener(new View.OnClickListener() {
+        this.kButton = findViewById(R.id.kButton);
+        this.kButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ScrollingActivity.this, MainActivity.class);
