@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
     private float DegreeStart = 0.0f;
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     @Override
@@ -120,25 +120,25 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             // digits Latin on any device locale.
             DECIMAL_FORMATTER = new DecimalFormat("######", dfs);
             this.Deg.setText(DECIMAL_FORMATTER.format(degree) + "\u00b0");
-            float f = -degree;
+            float target = -degree;
             // Starts from the same angle a full turn round where that is the shorter way, so
             // crossing north (359 to 1) turns the dial 2 degrees and not 358 back round.
-            if (this.DegreeStart - f > 180) {
+            if (this.DegreeStart - target > 180) {
                 this.DegreeStart -= 360;
-            } else if (f - this.DegreeStart > 180) {
+            } else if (target - this.DegreeStart > 180) {
                 this.DegreeStart += 360;
             }
             // Pivots at the image centre. The target is the
             // negated heading, so at heading 90 the dial turns to -90 and north keeps pointing
             // north.
-            RotateAnimation ra = new RotateAnimation(this.DegreeStart, f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+            RotateAnimation ra = new RotateAnimation(this.DegreeStart, target, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             // Keeps the final angle after the 210 ms animation; without it the image snaps back to
             // 0 between events.
             ra.setFillAfter(true);
             ra.setDuration(210L);
             this.mcompass.startAnimation(ra);
             // Stores this target so the next animation starts where this one ended.
-            this.DegreeStart = f;
+            this.DegreeStart = target;
         }
         if (sensorEvent.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
             DecimalFormatSymbols dfs2 = new DecimalFormatSymbols(Locale.US);
@@ -151,8 +151,8 @@ public class MainActivity extends AppCompatActivity implements SensorEventListen
             float z = sensorEvent.values[2];
             // Field strength is the length of the x, y, z vector in microtesla. For example, x=30,
             // y=40, z=0 gives 50, shown as "50.000 µTesla".
-            double a = Math.sqrt((x * x) + (y * y) + (z * z));
-            this.value.setText(DECIMAL_FORMATTER.format(a) + " \u00b5Tesla");
+            double magnitude = Math.sqrt((x * x) + (y * y) + (z * z));
+            this.value.setText(DECIMAL_FORMATTER.format(magnitude) + " \u00b5Tesla");
         }
     }
 

@@ -49,11 +49,11 @@ public final class ActivityMain2Binding implements ViewBinding {
      * not a RelativeLayout fails the cast.
      */
     public static ActivityMain2Binding bind(View rootView) {
-        ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView3);
-        if (imageView == null) {
+        ImageView imageView3 = ViewBindings.findChildViewById(rootView, R.id.imageView3);
+        if (imageView3 == null) {
             String resourceName = rootView.getResources().getResourceName(R.id.imageView3);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        return new ActivityMain2Binding((RelativeLayout) rootView, imageView);
+        return new ActivityMain2Binding((RelativeLayout) rootView, imageView3);
     }
 }

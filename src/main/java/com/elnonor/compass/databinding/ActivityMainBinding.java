@@ -61,34 +61,34 @@ public final class ActivityMainBinding implements ViewBinding {
     }
 
     public static ActivityMainBinding bind(View rootView) {
-        // i tracks the ID being looked up. On the first null the nesting falls through to the
+        // id tracks the ID being looked up. On the first null the nesting falls through to the
         // throw, which names that ID. Only the first missing view, in field order, is reported.
-        int i = R.id.DegreeTV;
-        TextView textView = ViewBindings.findChildViewById(rootView, R.id.DegreeTV);
-        if (textView != null) {
-            i = R.id.compess;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.compess);
-            if (imageView != null) {
-                i = R.id.imageView;
-                ImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.imageView);
-                if (imageView2 != null) {
-                    i = R.id.imageView2;
-                    ImageView imageView3 = ViewBindings.findChildViewById(rootView, R.id.imageView2);
-                    if (imageView3 != null) {
+        int id = R.id.DegreeTV;
+        TextView DegreeTV = ViewBindings.findChildViewById(rootView, R.id.DegreeTV);
+        if (DegreeTV != null) {
+            id = R.id.compess;
+            ImageView compess = ViewBindings.findChildViewById(rootView, R.id.compess);
+            if (compess != null) {
+                id = R.id.imageView;
+                ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
+                if (imageView != null) {
+                    id = R.id.imageView2;
+                    ImageView imageView2 = ViewBindings.findChildViewById(rootView, R.id.imageView2);
+                    if (imageView2 != null) {
                         // The root layout itself is the "relate" view
-                        RelativeLayout relativeLayout2 = (RelativeLayout) rootView;
-                        i = R.id.textView;
-                        TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.textView);
-                        if (textView2 != null) {
-                            i = R.id.textView2;
-                            TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.textView2);
-                            if (textView3 != null) {
-                                i = R.id.value;
-                                TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.value);
-                                if (textView4 != null) {
+                        RelativeLayout relate = (RelativeLayout) rootView;
+                        id = R.id.textView;
+                        TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
+                        if (textView != null) {
+                            id = R.id.textView2;
+                            TextView textView2 = ViewBindings.findChildViewById(rootView, R.id.textView2);
+                            if (textView2 != null) {
+                                id = R.id.value;
+                                TextView value = ViewBindings.findChildViewById(rootView, R.id.value);
+                                if (value != null) {
                                     // The same RelativeLayout is passed twice, as rootView and as
                                     // relate.
-                                    return new ActivityMainBinding(relativeLayout2, textView, imageView, imageView2, imageView3, relativeLayout2, textView2, textView3, textView4);
+                                    return new ActivityMainBinding(relate, DegreeTV, compess, imageView, imageView2, relate, textView, textView2, value);
                                 }
                             }
                         }
@@ -97,7 +97,7 @@ public final class ActivityMainBinding implements ViewBinding {
             }
         }
         // getResourceName returns the "package:type/entry" form for the message.
-        String resourceName = rootView.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

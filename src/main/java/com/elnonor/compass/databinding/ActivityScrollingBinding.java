@@ -49,11 +49,11 @@ public final class ActivityScrollingBinding implements ViewBinding {
      * RelativeLayout fails the cast.
      */
     public static ActivityScrollingBinding bind(View rootView) {
-        ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.kButton);
-        if (imageView == null) {
+        ImageView kButton = ViewBindings.findChildViewById(rootView, R.id.kButton);
+        if (kButton == null) {
             String resourceName = rootView.getResources().getResourceName(R.id.kButton);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        return new ActivityScrollingBinding((RelativeLayout) rootView, imageView);
+        return new ActivityScrollingBinding((RelativeLayout) rootView, kButton);
     }
 }
